@@ -16,30 +16,31 @@ public class Main
 				System.out.println(args[indice]);
 			}
 			int tabellaIngresso[][] = {{0,0,0,0,0,0,0,0,0},{0,0,0,0,0,0,0,0,0},{0,0,0,0,0,0,0,0,0},{0,0,0,0,0,0,0,0,0},{0,0,0,0,0,0,0,0,0},{0,0,0,0,0,0,0,0,0},{0,0,0,0,0,0,0,0,0},{0,0,0,0,0,0,0,0,0},{0,0,0,0,0,0,0,0,0}};
-			BufferedReader lettore = null;
 			int rigaAttuale = 0;
-			lettore = new BufferedReader(new FileReader(args[0]));
-			String rigaLetta;
-			while((rigaLetta = lettore.readLine()) != null)
+			try (BufferedReader lettore = new BufferedReader(new FileReader(args[0])))
 			{
-				String[] divisione = rigaLetta.split(" ");
-				if (rigaAttuale < 9)
+				String rigaLetta;
+				while((rigaLetta = lettore.readLine()) != null)
 				{
-					for (int i = 0; i < (divisione.length); i++)
+					String[] divisione = rigaLetta.split(" ");
+					if (rigaAttuale < 9)
 					{
-						// Every token must parse as an integer; values outside 0 to 9, columns
-						// past the ninth and rows past the ninth are ignored.
-						Integer valoreIntero = new Integer(divisione[i]);
-						if (i<9)
+						for (int i = 0; i < (divisione.length); i++)
 						{
-							if (valoreIntero >= 0 && valoreIntero <= 9)
+							// Every token must parse as an integer; values outside 0 to 9, columns
+							// past the ninth and rows past the ninth are ignored.
+							Integer valoreIntero = new Integer(divisione[i]);
+							if (i<9)
 							{
-								tabellaIngresso[rigaAttuale][i] = valoreIntero;
+								if (valoreIntero >= 0 && valoreIntero <= 9)
+								{
+									tabellaIngresso[rigaAttuale][i] = valoreIntero;
+								}
 							}
 						}
 					}
+					rigaAttuale++;
 				}
-				rigaAttuale++;
 			}
 			System.out.println("Tabella in ingresso:");
 			stampaTabella(tabellaIngresso);

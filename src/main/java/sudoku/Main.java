@@ -161,8 +161,6 @@ public class Main
 				}
 			}
 			
-			int valoreAttuale = 0;
-			Boolean stop = false;
 			// The loop stops at the first branch that succeeds; if every candidate fails, false
 			// makes the caller try its next digit.
 			while (!risultato && !coda.isEmpty())

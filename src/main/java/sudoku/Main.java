@@ -221,7 +221,7 @@ public class Main
 	
 	public static void main(String[] args) throws IOException 
 	{
-		Main finestra = new Main(args);
+		new Main(args);
 	}
 	
 }
